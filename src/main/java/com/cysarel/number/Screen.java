@@ -1,0 +1,23 @@
+package com.cysarel.number;
+
+public abstract class Screen {
+	protected final Game game;
+	public byte lang; // язык
+	public boolean exitbool; // кнопка "назад" закрывает игру
+
+	public Screen(Game game) {
+		this.game = game;
+	}
+
+	public abstract void update(float deltaTime);
+
+	public abstract void present(float deltaTime);
+
+	public abstract void pause();
+
+	public abstract void resume();
+
+	public abstract void dispose();
+
+	public abstract void onBackPressed();
+}

@@ -1,0 +1,5 @@
+package com.cysarel.number;
+
+public interface Sound {
+	public void play(float volume);
+}
