@@ -79,6 +79,12 @@ public class MenuruTest {
 		tap(100, BOARDS[board][0] + 10);
 	}
 
+	// The back key pauses the board, and on the pause screen leaves for the menu.
+	private void leaveBoard() {
+		game.onBackPressed();
+		game.onBackPressed();
+	}
+
 	private void cell(int board, int i, int j) {
 		int[] b = BOARDS[board];
 		tap(b[2] + b[1] * i + b[4] / 2, b[3] + b[1] * j + b[4] / 2);
@@ -119,8 +125,7 @@ public class MenuruTest {
 		cell(0, 0, 0);
 		assertEquals(before, clicks());
 		assertFalse(Assets.fonmusic.isPlaying());
-		game.onBackPressed();
-		game.onBackPressed();
+		leaveBoard();
 		tap(40, 760);
 		assertTrue(is("musicbool"));
 		startBoard(0);
@@ -146,8 +151,7 @@ public class MenuruTest {
 			assertEquals(CELLS[board], movesLeft());
 			assertTrue(adReady());
 			assertTrue(Assets.fonmusic.isPlaying());
-			game.onBackPressed();
-			game.onBackPressed();
+			leaveBoard();
 			assertFalse(is(sizes[board]));
 		}
 	}
@@ -166,8 +170,7 @@ public class MenuruTest {
 			assertEquals(2, move(1, 2));
 			assertEquals(3, move(2, 0));
 			assertEquals(CELLS[board] - 3, movesLeft());
-			game.onBackPressed();
-			game.onBackPressed();
+			leaveBoard();
 		}
 	}
 
