@@ -412,7 +412,7 @@ public class Menuru extends Screen {
         // scorexod starts at the cell count and drops by one per accepted move, so zero means
         // every cell was visited; the game over screen shows only after more than 20 further
         // update calls.
-        if (scorexod == 0 && gamebool) {
+        if (scorexod == 0 && gamebool && !gameoverbool) {
 			// splash counts frames, not taps, so the delay depends on the update rate.
 			splash++;
 			if (splash > 20) {
@@ -420,8 +420,8 @@ public class Menuru extends Screen {
 					if (Assets.fonmusic.isPlaying()) Assets.fonmusic.stop();
 				}
 				gameoverbool = true;
-				// The interstitial is requested once per finished game, because splash is reset
-				// and gameoverbool then blocks further board moves.
+				// The interstitial is requested once per finished game, because gameoverbool then
+				// blocks this check and further board moves.
 				game.displayInterstitial();
 				splash=0;
 			}

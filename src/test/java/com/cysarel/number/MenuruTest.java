@@ -249,6 +249,8 @@ public class MenuruTest {
 		frames(1);
 		assertTrue(is("gameoverbool"));
 		assertFalse(Assets.fonmusic.isPlaying());
+		// Another ad that gets ready while game over stays up is not shown for this game.
+		((InterstitialAd) field(game, "interstitial")).load();
 		frames(50);
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 		assertTrue(StartGame.lastFrame(game).contains("gameover"));
