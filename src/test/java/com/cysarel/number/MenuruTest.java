@@ -70,8 +70,8 @@ public class MenuruTest {
 		return ((List<?>) field(Shadow.extract(field(Assets.click, "soundPool")), "playedSounds")).size();
 	}
 
-	private boolean adReady() throws ReflectiveOperationException {
-		return ((InterstitialAd) field(game, "interstitial")).isLoaded();
+	private InterstitialAd ad() throws ReflectiveOperationException {
+		return (InterstitialAd) field(game, "interstitial");
 	}
 
 	private void startBoard(int board) {
@@ -149,7 +149,7 @@ public class MenuruTest {
 			startBoard(board);
 			assertTrue(is(sizes[board]) && is("gamebool") && is("nachalo"));
 			assertEquals(CELLS[board], movesLeft());
-			assertTrue(adReady());
+			assertTrue(ad().isLoaded());
 			assertTrue(Assets.fonmusic.isPlaying());
 			leaveBoard();
 			assertFalse(is(sizes[board]));
@@ -250,7 +250,7 @@ public class MenuruTest {
 		assertTrue(is("gameoverbool"));
 		assertFalse(Assets.fonmusic.isPlaying());
 		// Another ad that gets ready while game over stays up is not shown for this game.
-		((InterstitialAd) field(game, "interstitial")).load();
+		ad().load();
 		frames(50);
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 		assertTrue(StartGame.lastFrame(game).contains("gameover"));
