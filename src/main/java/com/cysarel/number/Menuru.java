@@ -6,7 +6,7 @@ public class Menuru extends Screen {
 	private static byte cellSpacing10 = 48;//расстояние между ячейками 10х10
 	private static byte cellSpacing5 = 95;//расстояние между ячейками 5х5
 	private static byte cellSpacing8 = 60;//расстояние между ячейками 8х8
-	String fon = new String(); // пустой текст
+	String emptyText = new String(); // пустой текст
 	private int[][] xod = new int[10][10]; // ходы
 	private int score = 0; // количество ходов
 	public int[][] x = new int[10][10]; // координаты кружков Х
@@ -35,7 +35,7 @@ public class Menuru extends Screen {
 	public Menuru(Game game) {
 		super(game);
 		
-		fon = "";
+		emptyText = "";
 		
 		Assets.fonmusic.setVolume(volume);
 		Assets.fonmusic.setLooping(true);
@@ -450,7 +450,7 @@ public class Menuru extends Screen {
 	}
     
 	@Override
-    public void present(float DeltaTime) {
+    public void present(float deltaTime) {
        Graphics g = game.getGraphics();
        g.clear(0x000000);
        
@@ -476,16 +476,16 @@ public class Menuru extends Screen {
            if (game5bool) {
 	           g.drawPixmap(Assets.fon5, 0, 0);
 	           g.drawPixmap(Assets.line10, 0, 160);
-	           // fon is empty, so this just converts the remaining move count to digits for the
+	           // Adding to emptyText just converts the remaining move count to digits for the
 	           // bitmap font.
-	           drawTextXod(g, fon+(int)scorexod, 405, 102);
+	           drawTextXod(g, emptyText+scorexod, 405, 102);
 	           for (int i=0; i<5; i++) {
 	        	   for (int j=0; j<5; j++) {
 	        		   if (xodbool[i][j] == true) {
 	        			   // One-digit numbers get a larger x offset than two-digit ones, so they
 	        			   // sit closer to the middle of the circle.
-	        			   if (xod[i][j]<10) drawText5(g, fon+xod[i][j], 32+i*cellSpacing5, 192+j*cellSpacing5);
-	        			   else drawText5(g, fon+xod[i][j], 10+i*cellSpacing5, 192+j*cellSpacing5);
+	        			   if (xod[i][j]<10) drawText5(g, emptyText+xod[i][j], 32+i*cellSpacing5, 192+j*cellSpacing5);
+	        			   else drawText5(g, emptyText+xod[i][j], 10+i*cellSpacing5, 192+j*cellSpacing5);
 	        		   }
 	        	   }	        	   
 	           }
@@ -493,12 +493,12 @@ public class Menuru extends Screen {
            if (game8bool) {
 	           g.drawPixmap(Assets.fon8, 0, 0);
 	           g.drawPixmap(Assets.line10, 0, 160);
-	           drawTextXod(g, fon+(int)scorexod, 405, 73);
+	           drawTextXod(g, emptyText+scorexod, 405, 73);
 	           for (int i=0; i<8; i++) {
 	        	   for (int j=0; j<8; j++) {
 	        		   if (xodbool[i][j] == true) {
-	        			   if (xod[i][j]<10) drawText8(g, fon+xod[i][j], 20+i*cellSpacing8, 180+j*cellSpacing8);
-	        			   else drawText8(g, fon+xod[i][j], 5+i*cellSpacing8, 180+j*cellSpacing8);
+	        			   if (xod[i][j]<10) drawText8(g, emptyText+xod[i][j], 20+i*cellSpacing8, 180+j*cellSpacing8);
+	        			   else drawText8(g, emptyText+xod[i][j], 5+i*cellSpacing8, 180+j*cellSpacing8);
 	        		   }
 	        	   }
 	           }
@@ -506,12 +506,12 @@ public class Menuru extends Screen {
            if (game10bool) {
 	           g.drawPixmap(Assets.fon10, 0, 0);
 	           g.drawPixmap(Assets.line10, 0, 160);
-	           drawTextXod(g, fon+(int)scorexod, 405, 85);
+	           drawTextXod(g, emptyText+scorexod, 405, 85);
 	           for (int i=0; i<10; i++) {
 	        	   for (int j=0; j<10; j++) {
 	        		   if (xodbool[i][j] == true) {
-	        			   if (xod[i][j]<10) drawText10(g, fon+xod[i][j], 15+i*cellSpacing10, 175+j*cellSpacing10);
-	        			   else drawText10(g, fon+xod[i][j], 5+i*cellSpacing10, 175+j*cellSpacing10);
+	        			   if (xod[i][j]<10) drawText10(g, emptyText+xod[i][j], 15+i*cellSpacing10, 175+j*cellSpacing10);
+	        			   else drawText10(g, emptyText+xod[i][j], 5+i*cellSpacing10, 175+j*cellSpacing10);
 	        		   }
 	        	   }
 	           }
