@@ -16,10 +16,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 
+import android.content.Context;
 import android.view.View;
 import ads.InterstitialAd;
 
-// Each job through the game as it starts: taps on its render view, frames as the display draws them.
+// What the screen does, run through the game as it starts: taps on its render view, frames as
+// the display draws them.
 @RunWith(RobolectricTestRunner.class)
 public class MenuruTest {
 	// Board button, cell pitch, top-left of cell (0,0) and hit box of the 5x5, 8x8 and 10x10 boards.
@@ -96,7 +98,7 @@ public class MenuruTest {
 		assertTrue(game.screen.exitbool);
 		assertTrue(((AndroidMusic) Assets.fonmusic).mediaPlayer.isLooping());
 		assertEquals(0, game.screen.lang);
-		try (FileOutputStream out = game.openFileOutput("settings", 0)) {
+		try (FileOutputStream out = game.openFileOutput("settings", Context.MODE_PRIVATE)) {
 			out.write("1\n".getBytes());
 		}
 		assertEquals(1, StartGame.launch().get().screen.lang);

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -26,7 +27,7 @@ public class StartGame {
 		ActivityController<AndroidGame> controller = Robolectric.buildActivity(AndroidGame.class).setup();
 		for (Field pixmap : Assets.class.getFields()) {
 			if (pixmap.get(null) instanceof Pixmap) {
-				Shadow.<org.robolectric.shadows.ShadowBitmap>extract(((Pixmap) pixmap.get(null)).bitmap).setDescription(pixmap.getName());
+				Shadow.<ShadowBitmap>extract(((Pixmap) pixmap.get(null)).bitmap).setDescription(pixmap.getName());
 			}
 		}
 		return controller;
